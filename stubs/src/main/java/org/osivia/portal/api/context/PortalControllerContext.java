@@ -1,0 +1,33 @@
+// Bouchon : tient lieu de l'API du portail, qui la fournit.
+package org.osivia.portal.api.context;
+
+import javax.portlet.PortletContext;
+import javax.portlet.PortletRequest;
+import javax.portlet.PortletResponse;
+
+/**
+ * Contexte d'un appel du portail.
+ */
+public class PortalControllerContext {
+
+	/** Requête portlet. */
+	private final PortletRequest request;
+
+	/**
+	 * Constructeur.
+	 *
+	 * @param portletContext contexte du portlet
+	 * @param request requête portlet
+	 * @param response réponse portlet
+	 */
+	public PortalControllerContext(PortletContext portletContext, PortletRequest request, PortletResponse response) {
+		this.request = request;
+	}
+
+	/**
+	 * @return la requête portlet
+	 */
+	public PortletRequest getRequest() {
+		return this.request;
+	}
+}

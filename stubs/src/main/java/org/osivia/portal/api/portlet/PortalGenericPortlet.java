@@ -1,0 +1,10 @@
+// Bouchon : tient lieu de l'API du portail, qui la fournit.
+package org.osivia.portal.api.portlet;
+
+import javax.portlet.GenericPortlet;
+
+/**
+ * Portlet générique du portail.
+ */
+public class PortalGenericPortlet extends GenericPortlet {
+}

@@ -1,0 +1,17 @@
+// Bouchon : tient lieu de l'API du portail, qui la fournit.
+package org.osivia.portal.api.urls;
+
+import org.osivia.portal.api.context.PortalControllerContext;
+
+/**
+ * Fabrique d'URL du portail.
+ */
+public interface IPortalUrlFactory {
+
+	/**
+	 * @param portalControllerContext contexte du portail
+	 * @param url URL à adapter
+	 * @return l'URL adaptée à la navigation
+	 */
+	String adaptPortalUrlToNavigation(PortalControllerContext portalControllerContext, String url);
+}
