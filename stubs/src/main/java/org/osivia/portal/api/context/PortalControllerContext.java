@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.context;
 
 import javax.portlet.PortletContext;
@@ -10,15 +10,10 @@ import javax.portlet.PortletResponse;
  */
 public class PortalControllerContext {
 
-	/** Requête portlet. */
 	private final PortletRequest request;
 
 	/**
 	 * Constructeur.
-	 *
-	 * @param portletContext contexte du portlet
-	 * @param request requête portlet
-	 * @param response réponse portlet
 	 */
 	public PortalControllerContext(PortletContext portletContext, PortletRequest request, PortletResponse response) {
 		this.request = request;

@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.locator;
 
 import java.lang.management.ManagementFactory;
@@ -13,11 +13,7 @@ import javax.management.ObjectName;
 public class Locator {
 
 	/**
-	 * Cherche un service dans le serveur MBean de la JVM.
-	 *
-	 * @param clazz interface du service
-	 * @param name nom du service
-	 * @return un mandataire JMX du service
+	 * @return un mandataire JMX du service nommé, pris dans le serveur MBean de la JVM
 	 */
 	public static Object findMBean(Class<?> clazz, String name) {
 		try {

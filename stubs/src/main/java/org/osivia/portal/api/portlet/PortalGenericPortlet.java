@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.portlet;
 
 import javax.portlet.GenericPortlet;

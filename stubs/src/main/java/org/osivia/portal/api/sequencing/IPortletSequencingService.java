@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.sequencing;
 
 import org.osivia.portal.api.context.PortalControllerContext;
@@ -9,16 +9,12 @@ import org.osivia.portal.api.context.PortalControllerContext;
 public interface IPortletSequencingService {
 
 	/**
-	 * @param portalControllerContext contexte du portail
-	 * @param name nom de l'attribut
 	 * @return la valeur de l'attribut
 	 */
 	Object getAttribute(PortalControllerContext portalControllerContext, String name);
 
 	/**
-	 * @param portalControllerContext contexte du portail
-	 * @param name nom de l'attribut
-	 * @param value valeur de l'attribut
+	 * Publie un attribut.
 	 */
 	void setAttribute(PortalControllerContext portalControllerContext, String name, Object value);
 }

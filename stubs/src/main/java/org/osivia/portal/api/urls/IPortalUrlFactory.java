@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.urls;
 
 import org.osivia.portal.api.context.PortalControllerContext;
@@ -9,8 +9,6 @@ import org.osivia.portal.api.context.PortalControllerContext;
 public interface IPortalUrlFactory {
 
 	/**
-	 * @param portalControllerContext contexte du portail
-	 * @param url URL à adapter
 	 * @return l'URL adaptée à la navigation
 	 */
 	String adaptPortalUrlToNavigation(PortalControllerContext portalControllerContext, String url);

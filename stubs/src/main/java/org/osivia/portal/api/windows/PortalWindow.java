@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.windows;
 
 /**
@@ -7,7 +7,6 @@ package org.osivia.portal.api.windows;
 public interface PortalWindow {
 
 	/**
-	 * @param name nom de la propriété
 	 * @return la valeur de la propriété
 	 */
 	String getProperty(String name);

@@ -1,4 +1,4 @@
-// Bouchon : tient lieu de l'API du portail, qui la fournit.
+// Bouchon : tient lieu de l'API du portail.
 package org.osivia.portal.api.windows;
 
 import javax.portlet.PortletRequest;
@@ -9,7 +9,6 @@ import javax.portlet.PortletRequest;
 public class WindowFactory {
 
 	/**
-	 * @param request requête portlet
 	 * @return la fenêtre que le portail a posée sur la requête
 	 */
 	public static PortalWindow getWindow(PortletRequest request) {

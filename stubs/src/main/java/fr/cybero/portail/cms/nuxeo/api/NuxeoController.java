@@ -1,4 +1,4 @@
-// Bouchon : tient lieu du contrôleur CMS du portail, qui le fournit.
+// Bouchon : tient lieu du contrôleur CMS du portail.
 package fr.cybero.portail.cms.nuxeo.api;
 
 import java.net.URI;
@@ -15,15 +15,10 @@ import org.osivia.portal.api.urls.IPortalUrlFactory;
  */
 public class NuxeoController {
 
-	/** Contexte du portail. */
 	private final PortalControllerContext portalCtx;
 
 	/**
 	 * Constructeur.
-	 *
-	 * @param request requête portlet
-	 * @param response réponse portlet, ou null
-	 * @param portletContext contexte du portlet
 	 */
 	public NuxeoController(PortletRequest request, PortletResponse response, PortletContext portletContext) {
 		this.portalCtx = new PortalControllerContext(portletContext, request, response);
@@ -37,7 +32,7 @@ public class NuxeoController {
 	}
 
 	/**
-	 * @return une fabrique qui rend absolue, sur l'adresse de la requête, une URL sans schéma
+	 * @return une fabrique qui rend une URL sans schéma absolue sur l'adresse de la requête
 	 */
 	public IPortalUrlFactory getPortalUrlFactory() {
 		return (ctx, url) -> {
