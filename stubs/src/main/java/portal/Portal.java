@@ -1,7 +1,8 @@
-// Bouchon : tient lieu du portail hôte, juste assez pour lancer le portlet ici.
+// Bouchon : tient lieu du portail hôte.
 package portal;
 
 import java.lang.management.ManagementFactory;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,24 +45,35 @@ public class Portal {
 	}
 
 	/**
-	 * Joue une étape : window.NOM=VALEUR, seq.NOM=VALEUR ou render.
+	 * Joue une étape de la ligne de commande.
 	 *
 	 * @return la requête, ou null
 	 */
 	public PortletRequest step(String step) throws Exception {
 		String[] pair = step.split("=", 2);
 		MockRenderRequest request = request(new MockRenderRequest(this.context));
+		PortalControllerContext portalControllerContext = new PortalControllerContext(this.context, request, null);
 		if (step.startsWith("window.")) {
 			this.properties.put(pair[0].substring(7), pair[1]);
 		} else if (step.startsWith("seq.")) {
 			Object value = "true".equals(pair[1]) || "false".equals(pair[1]) ? Boolean.valueOf(pair[1]) : pair[1];
-			this.sequencing.setAttribute(new PortalControllerContext(this.context, request, null), pair[0].substring(4), value);
+			this.sequencing.setAttribute(portalControllerContext, pair[0].substring(4), value);
 		} else if ("render".equals(step)) {
 			this.portlet.render(request, new MockRenderResponse());
 			System.out.println("view: " + ((AbstractUrlBasedView) request.getAttribute(ViewRendererServlet.VIEW_ATTRIBUTE)).getUrl());
 			for (String attribute : new String[] {"fluxGeoJson", "cartoun.map.layer.server.url", "zoom", "centerLat", "centerLng"}) {
 				System.out.println(attribute + "=" + request.getAttribute(attribute));
 			}
+		} else if (step.startsWith("action?")) {
+			MockActionRequest action = request(new MockActionRequest(this.context));
+			for (String parameter : step.substring(7).split("&")) {
+				String[] value = parameter.split("=", 2);
+				action.addParameter(value[0], URLDecoder.decode(value[1], "UTF-8"));
+			}
+			this.portlet.processAction(action, new MockActionResponse());
+			System.out.println("redirection: " + action.getAttribute("osivia.redirection.url"));
+			System.out.println("lastSelectors=" + this.sequencing.getAttribute(portalControllerContext, "lastSelectors"));
+			return action;
 		} else {
 			throw new IllegalArgumentException(step);
 		}

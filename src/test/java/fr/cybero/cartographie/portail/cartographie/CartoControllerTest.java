@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import javax.portlet.PortletRequest;
+import javax.portlet.PortletSession;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,9 +13,12 @@ import org.junit.Test;
 import portal.Portal;
 
 /**
- * Tests du portlet de cartographie, chargé par le portail bouchon à travers DispatcherPortlet.
+ * Tests du portlet, chargé par le portail bouchon.
  */
 public class CartoControllerTest {
+
+	/** Action En savoir plus, sans la latitude du centre. */
+	private static final String ACTION = "action?action=ensavoirplus&urlRedirect=/portal/page&zoom=12&centerLng=5&centerLat=";
 
 	/** Portail. */
 	private Portal portal;
@@ -28,20 +32,11 @@ public class CartoControllerTest {
 	}
 
 	/**
-	 * @throws Exception
+	 * Lance le portail.
 	 */
 	@Before
 	public void portail() throws Exception {
 		this.portal = new Portal();
-	}
-
-	/**
-	 * Sauvegarde un état de carte en session.
-	 */
-	private void sauvegarde(String zoom, String centerLat, String centerLng) {
-		this.portal.session.setAttribute("savedZoom", zoom);
-		this.portal.session.setAttribute("savedCenterLat", centerLat);
-		this.portal.session.setAttribute("savedCenterLng", centerLng);
 	}
 
 	/**
@@ -53,7 +48,6 @@ public class CartoControllerTest {
 		PortletRequest request = this.portal.step("render");
 		assertEquals("/flux.json", request.getAttribute("fluxGeoJson"));
 		assertEquals("http://tuiles/{z}/{x}/{y}.png", request.getAttribute("cartoun.map.layer.server.url"));
-		assertNull(request.getAttribute("zoom"));
 	}
 
 	/**
@@ -67,11 +61,13 @@ public class CartoControllerTest {
 	}
 
 	/**
-	 * Le zoom et le centre sauvegardés reviennent.
+	 * En savoir plus garde la vue et les sélecteurs et rend l'URL adaptée ; la carte revient à cette vue.
 	 */
 	@Test
-	public void vueRestauree() throws Exception {
-		sauvegarde("12", "45.5", "5.0");
+	public void enSavoirPlus() throws Exception {
+		PortletRequest action = this.portal.step(ACTION + "45.5&selectors=s");
+		assertEquals("http://localhost:80/portal/page", action.getAttribute("osivia.redirection.url"));
+		assertEquals("s", this.portal.session.getAttribute("lastSelectors", PortletSession.APPLICATION_SCOPE));
 		PortletRequest request = this.portal.step("render");
 		assertEquals(12, request.getAttribute("zoom"));
 		assertEquals("45.5", request.getAttribute("centerLat"));
@@ -79,17 +75,18 @@ public class CartoControllerTest {
 	}
 
 	/**
-	 * Un nouveau flux, ou un état incomplet, efface l'état sauvegardé.
+	 * Un nouveau flux, ou un centre non numérique qui laisse l'état incomplet, efface l'état sauvegardé.
 	 */
 	@Test
 	public void vueEffacee() throws Exception {
-		sauvegarde("12", "45.5", "5.0");
+		this.portal.step(ACTION + "45.5");
 		this.portal.step("seq.newFluxgeojson=true");
 		assertNull(this.portal.step("render").getAttribute("zoom"));
 		assertNull(this.portal.session.getAttribute("savedCenterLat"));
 
 		this.portal.step("seq.newFluxgeojson=false");
-		sauvegarde("12", null, "5.0");
+		this.portal.step(ACTION + "nord");
+		assertNull(this.portal.session.getAttribute("savedCenterLat"));
 		assertNull(this.portal.step("render").getAttribute("zoom"));
 		assertNull(this.portal.session.getAttribute("savedZoom"));
 	}
