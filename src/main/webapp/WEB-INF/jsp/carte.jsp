@@ -17,19 +17,20 @@
 		}).then(function(data) {
 			var layer = L.geoJSON(data, {
 				onEachFeature: function(feature, featureLayer) {
-					var url = (feature.properties || {}).url, link = L.DomUtil.create('a');
-					link.href = '#';
-					link.textContent = 'En savoir plus';
-					link.onclick = function() {
-						var form = document.getElementById('<portlet:namespace />form'), center = map.getCenter();
-						form.urlRedirect.value = url;
-						form.zoom.value = map.getZoom();
-						form.centerLat.value = center.lat;
-						form.centerLng.value = center.lng;
-						form.submit();
-						return false;
-					};
+					var url = (feature.properties || {}).url, link;
 					if (url) {
+						link = L.DomUtil.create('a');
+						link.href = '#';
+						link.textContent = 'En savoir plus';
+						link.onclick = function() {
+							var form = document.getElementById('<portlet:namespace />form'), center = map.getCenter();
+							form.urlRedirect.value = url;
+							form.zoom.value = map.getZoom();
+							form.centerLat.value = center.lat;
+							form.centerLng.value = center.lng;
+							form.submit();
+							return false;
+						};
 						featureLayer.bindPopup(link);
 					}
 				}
