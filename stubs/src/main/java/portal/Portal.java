@@ -47,7 +47,7 @@ public class Portal {
 	/**
 	 * Joue une étape de la ligne de commande.
 	 *
-	 * @return la requête, ou null
+	 * @return la requête de l'étape
 	 */
 	public PortletRequest step(String step) throws Exception {
 		String[] pair = step.split("=", 2);
