@@ -14,6 +14,7 @@ import javax.portlet.RenderResponse;
 
 import org.apache.commons.lang.BooleanUtils;
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.osivia.portal.api.context.PortalControllerContext;
@@ -152,7 +153,7 @@ public class CartoController extends PortalGenericPortlet implements PortletCont
         PortalControllerContext portalControllerContext = new PortalControllerContext(this.portletContext, request, response);
         NuxeoController nuxeoCtl = new NuxeoController(request, null, this.portletContext);
         
-        if (zoom != null) {
+        if (NumberUtils.isDigits(zoom)) {
 			session.setAttribute("savedZoom", zoom);
 		}
 		String lat = toCoordinate(centerLat);

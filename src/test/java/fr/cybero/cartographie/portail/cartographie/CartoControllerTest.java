@@ -75,7 +75,7 @@ public class CartoControllerTest {
 	}
 
 	/**
-	 * Un nouveau flux, ou un centre non numérique qui laisse l'état incomplet, efface l'état sauvegardé.
+	 * Un nouveau flux, ou un centre ou un zoom non numérique qui laisse l'état incomplet, efface l'état sauvegardé.
 	 */
 	@Test
 	public void vueEffacee() throws Exception {
@@ -89,5 +89,7 @@ public class CartoControllerTest {
 		assertNull(this.portal.session.getAttribute("savedCenterLat"));
 		assertNull(this.portal.step("render").getAttribute("zoom"));
 		assertNull(this.portal.session.getAttribute("savedZoom"));
+		this.portal.step(ACTION.replace("12", "1.5") + "1");
+		assertNull(this.portal.step("render").getAttribute("zoom"));
 	}
 }
