@@ -122,10 +122,9 @@ public class CartoController extends PortalGenericPortlet implements PortletCont
 			session.removeAttribute("savedCenterLat");
 			session.removeAttribute("savedCenterLng");
 		}else{
-			int zoomRef = Integer.parseInt(zoom);
 			request.setAttribute("centerLat",centerLat);
 			request.setAttribute("centerLng",centerLng);
-			request.setAttribute("zoom", zoomRef);
+			request.setAttribute("zoom", Integer.parseInt(zoom));
 		}
 		
 		
